@@ -1,0 +1,23 @@
+package com.fyber.sdk.functions;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+import com.fyber.sdk.utils.FRELogUtil;
+import com.fyber.sdk.utils.FYBPluginConfiguration;
+import com.fyber.sdk.wrapper.FYBAirParameterProvider;
+
+public class RemoveAllParametersFunction implements FREFunction {
+    private static final String TAG = "FYB.RemoveAllParametersFunction";
+
+    public FREObject call(FREContext context, FREObject[] args) {
+
+        if(FYBPluginConfiguration.EnableVerboseLogging) {
+            FRELogUtil.logFREFunctionCall(args, "RemoveAllParametersFunction", "FYB.RemoveAllParametersFunction");
+        }
+
+        FYBAirParameterProvider.INSTANCE.clear();
+
+        return null;
+    }
+}

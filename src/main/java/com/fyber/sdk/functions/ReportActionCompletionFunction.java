@@ -1,0 +1,47 @@
+package com.fyber.sdk.functions;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREInvalidObjectException;
+import com.adobe.fre.FREObject;
+import com.adobe.fre.FRETypeMismatchException;
+import com.adobe.fre.FREWrongThreadException;
+import com.fyber.sdk.utils.FRELogUtil;
+import com.fyber.sdk.utils.FYBPluginConfiguration;
+import com.fyber.sdk.wrapper.FYBAirRewardedActionWrapper;
+
+public class ReportActionCompletionFunction implements FREFunction {
+
+    private static final String TAG = "FYB.ReportActionCompletionFunction";
+
+    @Override
+    public FREObject call(FREContext context, FREObject[] args) {
+
+        if(FYBPluginConfiguration.EnableVerboseLogging) {
+            FRELogUtil.logFREFunctionCall(args, "ReportActionCompletionFunction", "FYB.ReportActionCompletionFunction");
+        }
+
+        try {
+            String credentialsToken = "";
+            String actionId = "";
+
+            if(args[0] != null) {
+                credentialsToken = args[0].getAsString();
+            }
+
+            if(args[1] != null) {
+                actionId = args[1].getAsString();
+            }
+
+            FYBAirRewardedActionWrapper.INSTANCE.reportActionCompletion(credentialsToken, actionId);
+        } catch (FRETypeMismatchException e) {
+            e.printStackTrace();
+        } catch (FREInvalidObjectException e) {
+            e.printStackTrace();
+        } catch (FREWrongThreadException e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.fyber.sdk.functions;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+import com.fyber.sdk.utils.FRELogUtil;
+import com.fyber.sdk.utils.FYBPluginConfiguration;
+import com.fyber.sdk.wrapper.FYBAirInterstitialWrapper;
+
+public class ShowInterstitialAdFunction implements FREFunction {
+	private static final String TAG = "FYB.ShowInterstitialAdFunction";
+
+	@Override
+	public FREObject call(FREContext context, FREObject[] args) {
+		if (FYBPluginConfiguration.EnableVerboseLogging) {
+			FRELogUtil.logFREFunctionCall(args, ShowInterstitialAdFunction.class
+					.getSimpleName(), TAG);
+		}
+		FYBAirInterstitialWrapper.INSTANCE.showAd(context.getActivity());
+		return null;
+	}
+}
