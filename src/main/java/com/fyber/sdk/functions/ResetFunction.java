@@ -5,6 +5,7 @@ import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
 import com.fyber.sdk.utils.FRELogUtil;
 import com.fyber.sdk.utils.FYBPluginConfiguration;
+import com.fyber.sdk.wrapper.FYBUserWrapper;
 
 public class ResetFunction implements FREFunction {
 	private static final String TAG = "FYB.ResetFunction";
@@ -15,6 +16,7 @@ public class ResetFunction implements FREFunction {
 			FRELogUtil.logFREFunctionCall(args, ResetFunction.class
 					.getSimpleName(), TAG);
 		}
+		FYBUserWrapper.INSTANCE.reset();
 		return null;
 	}
 }

@@ -14,6 +14,10 @@ public class FYBLogToCat implements SPLoggerListener {
 	}
 
 	public static void attachListener() {
+		if (Instance == null) {
+			Instance = new FYBLogToCat();
+		}
+		SponsorPayLogger.addLoggerListener(Instance);
 	}
 
 	@Override
@@ -30,5 +34,6 @@ public class FYBLogToCat implements SPLoggerListener {
 	}
 
 	public static void dettachListener() {
+		SponsorPayLogger.removeLoggerListener(Instance);
 	}
 }
