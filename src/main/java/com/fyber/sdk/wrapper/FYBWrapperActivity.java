@@ -38,8 +38,10 @@ public class FYBWrapperActivity extends Activity {
 		SponsorPayLogger.d(TAG, "Activity result for request " + requestCode + ": " + resultCode);
 
 		String method = OFFER_WALL_STATUS_AIR_CALLBACK_METHOD_NAME;
-		JSONObject message = FYBAirAsynchronousBridge.createJson(true, "resultCode", resultCode);
-		if (requestCode == INTERSTITIAL_REQUEST_CODE) {
+		JSONObject message;
+		if (requestCode != INTERSTITIAL_REQUEST_CODE) {
+			message = FYBAirAsynchronousBridge.createJson(true, "resultCode", resultCode);
+		} else {
 			method = FYBAirInterstitialWrapper.INTERSTITIAL_STATUS_AIR_CALLBACK_METHOD_NAME;
 			SPInterstitialAdCloseReason reason = data == null ? null
 					: (SPInterstitialAdCloseReason) data.getSerializableExtra(SponsorPayPublisher.EXTRA_AD_STATUS);
