@@ -2,12 +2,14 @@ package com.fyber.sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.fyber.sdk.helper.FYBAirCurrencyHelper;
 import com.fyber.sdk.wrapper.FYBAirInterstitialWrapper;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,11 +56,26 @@ public class AdsTest {
 		assertTrue(wrapper.isFinishing());
 	}
 
+	/** Destroys the activity and creates it again from its saved state, as a rotation does. */
+	private static <T extends Activity> T rotate(ActivityController<T> controller) {
+		Bundle state = new Bundle();
+		controller.saveInstanceState(state).destroy();
+		return Robolectric.buildActivity((Class<T>) controller.get().getClass(), controller.getIntent())
+				.create(state).get();
+	}
+
 	@Test
 	public void offerWallRunsInTheWrapperAndReportsItsClose() throws Exception {
 		host.call("launchOfferWall", token, "gold", "placement1");
-		close(launchWrapper(host.nextStartedActivity(), 3214), null);
+		Intent started = host.nextStartedActivity();
+		close(launchWrapper(started, 3214), null);
 		assertEquals("{\"success\":true,\"resultCode\":-1}", host.lastEvent("SP_EVENT_OFW"));
+		// a rotation recreates the wrapper, which must not start the offer wall again
+		ActivityController<FYBWrapperActivity> wrapper =
+				Robolectric.buildActivity(FYBWrapperActivity.class, started).create();
+		assertNotNull(shadowOf(wrapper.get()).getNextStartedActivityForResult());
+		IntentForResult last = shadowOf(rotate(wrapper)).getNextStartedActivityForResult();
+		assertTrue(last == null || last.requestCode != 3214);
 		host.call("launchOfferWall", "nobody", "gold", "placement1");
 		assertTrue(host.lastEvent("FYB_EXCEPTION_EVENT").contains("nobody"));
 	}
@@ -128,7 +146,10 @@ public class AdsTest {
 
 		host.call("requestRewardedVideoAds", token, "gold", false, "hidden-coins", "placement1");
 		host.call("showRewardedVideoAd");
-		host.launch(FYBRewardedVideoAirActivity.class, host.nextStartedActivity());
+		// a rotation recreates the activity while the video plays; the video is not started again
+		rotate(Robolectric.buildActivity(FYBRewardedVideoAirActivity.class, host.nextStartedActivity()).create());
+		assertEquals("{\"success\":true,\"result\":\"STARTED\"}", host.lastEvent("SP_EVENT_BRAND_ENGAGE"));
+		AirHost.idle();
 		assertEquals("{\"success\":true,\"result\":\"CLOSE_FINISHED\"}", host.lastEvent("SP_EVENT_BRAND_ENGAGE"));
 		assertNull(ShadowToast.getLatestToast());
 	}

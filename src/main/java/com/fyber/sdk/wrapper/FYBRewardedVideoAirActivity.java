@@ -19,7 +19,9 @@ public class FYBRewardedVideoAirActivity extends Activity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		SPBrandEngageClient.INSTANCE.setStatusListener(this);
-		SPBrandEngageClient.INSTANCE.startEngagement(this);
+		if (savedInstanceState == null) {
+			SPBrandEngageClient.INSTANCE.startEngagement(this);
+		}
 	}
 
 	@Override

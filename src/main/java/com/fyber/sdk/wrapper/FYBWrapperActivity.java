@@ -28,8 +28,10 @@ public class FYBWrapperActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		listenerObjectName = getIntent().getStringExtra("listener.name.extra");
-		Intent intent = getIntent().getParcelableExtra("intent.extra");
-		startActivityForResult(intent, getIntent().getIntExtra("activity.code.extra", 0));
+		if (savedInstanceState == null) {
+			Intent intent = getIntent().getParcelableExtra("intent.extra");
+			startActivityForResult(intent, getIntent().getIntExtra("activity.code.extra", 0));
+		}
 	}
 
 	@Override
