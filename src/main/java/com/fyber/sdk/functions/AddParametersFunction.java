@@ -17,7 +17,7 @@ public class AddParametersFunction implements FREFunction {
 
     public FREObject call(FREContext context, FREObject[] args) {
         if(FYBPluginConfiguration.EnableVerboseLogging) {
-            FRELogUtil.logFREFunctionCall(args, "AddParametersFunction", "FYB.AddParametersFunc");
+            FRELogUtil.logFREFunctionCall(args, "AddParametersFunction", TAG);
         }
 
         try {

@@ -18,7 +18,7 @@ public class EnableLoggingFunction implements FREFunction {
     public FREObject call(FREContext context, FREObject[] args) {
 
         if(FYBPluginConfiguration.EnableVerboseLogging) {
-            FRELogUtil.logFREFunctionCall(args, "EnableLoggingFunction", "FYB.EnableLog");
+            FRELogUtil.logFREFunctionCall(args, "EnableLoggingFunction", TAG);
         }
 
         try {

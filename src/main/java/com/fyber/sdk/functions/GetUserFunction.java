@@ -25,7 +25,7 @@ public class GetUserFunction implements FREFunction {
     {
 
         if(FYBPluginConfiguration.EnableVerboseLogging) {
-            FRELogUtil.logFREFunctionCall(args, "GetUserFunction", "FYB.GetUserFunc");
+            FRELogUtil.logFREFunctionCall(args, "GetUserFunction", TAG);
         }
 
         JSONObject jsonObject = new JSONObject();

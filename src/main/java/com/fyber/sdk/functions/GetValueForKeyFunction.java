@@ -23,7 +23,7 @@ public class GetValueForKeyFunction implements FREFunction {
     public FREObject call(FREContext context, FREObject[] args) {
 
         if(FYBPluginConfiguration.EnableVerboseLogging) {
-            FRELogUtil.logFREFunctionCall(args, "GetValueForKeyFunction", "FYB.GetValueForKeyFunc");
+            FRELogUtil.logFREFunctionCall(args, "GetValueForKeyFunction", TAG);
         }
 
         FREObject jsonObj = null;

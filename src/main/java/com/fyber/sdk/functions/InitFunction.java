@@ -21,7 +21,7 @@ public class InitFunction implements FREFunction {
     public FREObject call(FREContext context, FREObject[] args) {
 
         if(FYBPluginConfiguration.EnableVerboseLogging) {
-            FRELogUtil.logFREFunctionCall(args, "InitFunction", "FYB.InitFunction");
+            FRELogUtil.logFREFunctionCall(args, "InitFunction", TAG);
         }
 
         try {

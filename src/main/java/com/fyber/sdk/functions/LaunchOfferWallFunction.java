@@ -19,7 +19,7 @@ public class LaunchOfferWallFunction implements FREFunction {
     public FREObject call(FREContext context, FREObject[] args) {
 
         if(FYBPluginConfiguration.EnableVerboseLogging) {
-            FRELogUtil.logFREFunctionCall(args, "LaunchOfferWallFunction", "FYB.LaunchOfferWallFunction");
+            FRELogUtil.logFREFunctionCall(args, "LaunchOfferWallFunction", TAG);
         }
 
         try {

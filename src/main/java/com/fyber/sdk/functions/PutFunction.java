@@ -18,7 +18,7 @@ public class PutFunction implements FREFunction {
     public FREObject call(FREContext context, FREObject[] args) {
 
         if(FYBPluginConfiguration.EnableVerboseLogging) {
-            FRELogUtil.logFREFunctionCall(args, "PutFunction", "FYB.PutFunc");
+            FRELogUtil.logFREFunctionCall(args, "PutFunction", TAG);
         }
 
         try {

@@ -13,7 +13,7 @@ public class RemoveAllParametersFunction implements FREFunction {
     public FREObject call(FREContext context, FREObject[] args) {
 
         if(FYBPluginConfiguration.EnableVerboseLogging) {
-            FRELogUtil.logFREFunctionCall(args, "RemoveAllParametersFunction", "FYB.RemoveAllParametersFunction");
+            FRELogUtil.logFREFunctionCall(args, "RemoveAllParametersFunction", TAG);
         }
 
         FYBAirParameterProvider.INSTANCE.clear();

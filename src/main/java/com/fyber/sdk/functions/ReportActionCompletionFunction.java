@@ -18,7 +18,7 @@ public class ReportActionCompletionFunction implements FREFunction {
     public FREObject call(FREContext context, FREObject[] args) {
 
         if(FYBPluginConfiguration.EnableVerboseLogging) {
-            FRELogUtil.logFREFunctionCall(args, "ReportActionCompletionFunction", "FYB.ReportActionCompletionFunction");
+            FRELogUtil.logFREFunctionCall(args, "ReportActionCompletionFunction", TAG);
         }
 
         try {

@@ -18,7 +18,7 @@ public class RequestInterstitialAdsFunction implements FREFunction {
     public FREObject call(FREContext context, FREObject[] args) {
 
         if(FYBPluginConfiguration.EnableVerboseLogging) {
-            FRELogUtil.logFREFunctionCall(args, "RequestInterstitialAdsFunction", "FYB.RequestIn");
+            FRELogUtil.logFREFunctionCall(args, "RequestInterstitialAdsFunction", TAG);
         }
 
         try {

@@ -12,7 +12,7 @@ public class SetCustomParametersFunction implements FREFunction {
 
     public FREObject call(FREContext context, FREObject[] args) {
         if(FYBPluginConfiguration.EnableVerboseLogging) {
-            FRELogUtil.logFREFunctionCall(args, "SetCustomParametersFunction", "FYB.SetCustomParametersFunc");
+            FRELogUtil.logFREFunctionCall(args, "SetCustomParametersFunction", TAG);
         }
 
         FYBAirParameterProvider.INSTANCE.clear();
