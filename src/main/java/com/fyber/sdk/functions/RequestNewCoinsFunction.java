@@ -23,8 +23,8 @@ public class RequestNewCoinsFunction implements FREFunction {
 		try {
 			String credentialsToken = args[0] != null ? args[0].getAsString() : "";
 			String currencyName = args[1] != null ? args[1].getAsString() : "";
-			String userId = args[2] != null ? args[2].getAsString() : "";
-			FYBAirCurrencyWrapper.INSTANCE.requestNewCoins(credentialsToken, currencyName, userId, context.getActivity());
+			String currencyId = args[2] != null ? args[2].getAsString() : "";
+			FYBAirCurrencyWrapper.INSTANCE.requestNewCoins(credentialsToken, currencyName, currencyId, context.getActivity());
 		} catch (FRETypeMismatchException e) {
 			e.printStackTrace();
 		} catch (FREInvalidObjectException e) {

@@ -13,7 +13,7 @@ import com.fyber.sdk.wrapper.FYBAirRewardedVideoWrapper;
 public class RequestRewardedVideoAdsFunction implements FREFunction {
 	private static final String TAG = "FYB.RequestBr";
 	/**
-	 * Arguments: credentials token, currency name, query VCS flag, currency id, user id.
+	 * Arguments: credentials token, currency name, query VCS flag, currency id, placement id.
 	 */
 	@Override
 	public FREObject call(FREContext context, FREObject[] args) {
@@ -26,9 +26,9 @@ public class RequestRewardedVideoAdsFunction implements FREFunction {
 			String currencyName = args[1] != null ? args[1].getAsString() : "";
 			boolean queryVCSEnabled = args[2] != null? args[2].getAsBool() : false;
 			String currencyId = args[3] != null? args[3].getAsString() : "";
-			String userId = args[4] != null ? args[4].getAsString() : "";
+			String placementId = args[4] != null ? args[4].getAsString() : "";
 
-			FYBAirRewardedVideoWrapper.INSTANCE.requestOffers(credentialsToken, currencyName, queryVCSEnabled, currencyId, userId, context.getActivity());
+			FYBAirRewardedVideoWrapper.INSTANCE.requestOffers(credentialsToken, currencyName, queryVCSEnabled, currencyId, placementId, context.getActivity());
 		} catch (FRETypeMismatchException e) {
 			e.printStackTrace();
 		} catch (FREInvalidObjectException e) {
