@@ -6,7 +6,7 @@ import android.content.Intent;
  * Stand-in for the SponsorPay SDK's SPInterstitialRequestListener (not packaged).
  */
 public interface SPInterstitialRequestListener {
-	void onSPInterstitialAdAvailable(Intent interstitialActivity);
+	void onSPInterstitialAdAvailable(Intent interstitialIntent);
 
 	void onSPInterstitialAdNotAvailable();
 

@@ -16,7 +16,7 @@ public class FYBAirInterstitialWrapper extends FYBAirAsynchronousBridge implemen
 
 	public static final FYBAirInterstitialWrapper INSTANCE = new FYBAirInterstitialWrapper("");
 
-	private Intent interstitialActivity;
+	private Intent interstitialIntent;
 
 	
 	public FYBAirInterstitialWrapper (String listener) {
@@ -46,21 +46,21 @@ public class FYBAirInterstitialWrapper extends FYBAirAsynchronousBridge implemen
 	}
 	
 	public void showAd (final Activity activity) {
-		if (interstitialActivity != null) {
+		if (interstitialIntent != null) {
 			SponsorPayLogger.d(TAG, "Starting MBE engagement...");
 			
 			Intent i = new Intent (activity, FYBWrapperActivity.class);
 			i.putExtra("activity.code.extra", 5435);
-			i.putExtra("intent.extra", interstitialActivity);
+			i.putExtra("intent.extra", interstitialIntent);
 			i.putExtra("listener.name.extra", listenerObjectName);
 			activity.startActivity(i);
-			interstitialActivity = null;
+			interstitialIntent = null;
 		}
 	}
 
 	@Override
-	public void onSPInterstitialAdAvailable(Intent interstitialActivity) {
-		this.interstitialActivity = interstitialActivity;
+	public void onSPInterstitialAdAvailable(Intent interstitialIntent) {
+		this.interstitialIntent = interstitialIntent;
 		sendMessageToAirListenerObject(
 				INTERSTITIAL_STATUS_AIR_CALLBACK_METHOD_NAME,
 				createJson(true, "adsAvailable", true));
@@ -68,7 +68,7 @@ public class FYBAirInterstitialWrapper extends FYBAirAsynchronousBridge implemen
 
 	@Override
 	public void onSPInterstitialAdNotAvailable() {
-		interstitialActivity = null;
+		interstitialIntent = null;
 		sendMessageToAirListenerObject(
 				INTERSTITIAL_STATUS_AIR_CALLBACK_METHOD_NAME,
 				createJson(true, "adsAvailable", false));
@@ -76,7 +76,7 @@ public class FYBAirInterstitialWrapper extends FYBAirAsynchronousBridge implemen
 
 	@Override
 	public void onSPInterstitialAdError(String error) {
-		interstitialActivity = null;
+		interstitialIntent = null;
 		sendMessageToAirListenerObject(
 				INTERSTITIAL_STATUS_AIR_CALLBACK_METHOD_NAME,
 				createJson(false, "error", error));
