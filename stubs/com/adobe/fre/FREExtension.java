@@ -6,7 +6,7 @@ package com.adobe.fre;
 public interface FREExtension {
 	void initialize();
 
-	FREContext createContext(String contextType);
+	FREContext createContext(String contextName);
 
 	void dispose();
 }

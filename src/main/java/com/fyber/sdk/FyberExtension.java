@@ -9,7 +9,7 @@ public class FyberExtension implements com.adobe.fre.FREExtension {
     }
 
     @Override
-    public com.adobe.fre.FREContext createContext(String s) {
+    public com.adobe.fre.FREContext createContext(String contextName) {
         return new FyberContext();
     }
 

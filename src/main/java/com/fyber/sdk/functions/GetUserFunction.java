@@ -64,7 +64,7 @@ public class GetUserFunction implements FREFunction {
                 jsonObject.put("zipcode", SPUser.getZipcode());
             }
             if(SPUser.getInterests() != null) {
-                jsonObject.put("interests", SummarizeArrayStr(SPUser.getInterests()));
+                jsonObject.put("interests", joinWithCommas(SPUser.getInterests()));
             }
             if(SPUser.getIap() != null) {
                 jsonObject.put("iap", SPUser.getIap().toString());
@@ -110,7 +110,7 @@ public class GetUserFunction implements FREFunction {
         return retFREObject;
     }
 
-    private static String SummarizeArrayStr(String[] array)
+    private static String joinWithCommas(String[] array)
     {
         String strRet = "";
         for (String tmp : array)
