@@ -29,7 +29,7 @@ public class EnableLoggingFunction implements FREFunction {
                 if(doEnable) {
                     FYBLogToCat.attachListener();
                 } else {
-                    FYBLogToCat.dettachListener();
+                    FYBLogToCat.detachListener();
                 }
             }
         } catch(Exception e) {

@@ -22,11 +22,11 @@ public class ShowRewardedVideoNotificationFunction implements FREFunction {
 					.getSimpleName(), TAG);
 		}
 
-		boolean showRewardaNotification;
+		boolean showRewardsNotification;
 		try {
-			showRewardaNotification = args[0] != null ? args[0].getAsBool()
+			showRewardsNotification = args[0] != null ? args[0].getAsBool()
 													  : true;
-			FYBAirRewardedVideoWrapper.INSTANCE.showRewardsNotification(showRewardaNotification);
+			FYBAirRewardedVideoWrapper.INSTANCE.showRewardsNotification(showRewardsNotification);
 		} catch (FRETypeMismatchException e) {
 			Log.e(TAG, "showRewardsNotification failed: ", e);
 			e.printStackTrace();

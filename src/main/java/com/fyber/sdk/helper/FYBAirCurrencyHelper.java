@@ -22,15 +22,15 @@ public class FYBAirCurrencyHelper extends
 
 		@Override
 		public void onSPCurrencyServerError(
-				SPCurrencyServerErrorResponse errorReponse) {
+				SPCurrencyServerErrorResponse errorResponse) {
 			SponsorPayLogger.e(TAG,
-					"VCS error received - " + errorReponse.getErrorMessage());
+					"VCS error received - " + errorResponse.getErrorMessage());
 
 			try {
 				JSONObject object = getBaseJSONResponse(false);
-				object.put("errorType", errorReponse.getErrorType());
-				object.put("errorCode", errorReponse.getErrorCode());
-				object.put("errorMessage", errorReponse.getErrorMessage());
+				object.put("errorType", errorResponse.getErrorType());
+				object.put("errorCode", errorResponse.getErrorCode());
+				object.put("errorMessage", errorResponse.getErrorMessage());
 				sendMessageToAirListenerObject(AIR_CALLBACK_METHOD_NAME, object);
 			} catch (JSONException e) {
 				SponsorPayLogger.e(TAG, e.getMessage(), e);

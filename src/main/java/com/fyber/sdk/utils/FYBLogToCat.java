@@ -33,7 +33,7 @@ public class FYBLogToCat implements SPLoggerListener {
 
 	}
 
-	public static void dettachListener() {
+	public static void detachListener() {
 		SponsorPayLogger.removeLoggerListener(Instance);
 	}
 }
