@@ -95,8 +95,7 @@ public class GetUserFunction implements FREFunction {
         }
 
         if(FYBPluginConfiguration.EnableVerboseLogging) {
-            String userJsonStr = jsonObject.toString();
-            Log.d(TAG, "User JSON Obj: " + userJsonStr);
+            Log.d(TAG, "User JSON Obj: " + jsonObject.toString());
         }
 
         FREObject retFREObject = null;

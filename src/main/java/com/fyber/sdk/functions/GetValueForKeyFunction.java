@@ -36,8 +36,7 @@ public class GetValueForKeyFunction implements FREFunction {
 
             if(!key.isEmpty()) {
                 JSONObject json = new JSONObject();
-                Object val = FYBUserWrapper.INSTANCE.get(key);
-                json.put(key, val);
+                json.put(key, FYBUserWrapper.INSTANCE.get(key));
                 jsonObj = FREObject.newObject(json.toString());
             }
         } catch (FRETypeMismatchException e) {

@@ -23,8 +23,7 @@ public class PutFunction implements FREFunction {
 
         try {
             if(args[0] != null) {
-                String jsonStr = args[0].getAsString();
-                FYBUserWrapper.INSTANCE.put(jsonStr);
+                FYBUserWrapper.INSTANCE.put(args[0].getAsString());
             }
         } catch (FRETypeMismatchException e) {
             e.printStackTrace();
