@@ -50,7 +50,7 @@ public class FYBAirInterstitialWrapper extends FYBAirAsynchronousBridge implemen
 			SponsorPayLogger.d(TAG, "Starting MBE engagement...");
 			
 			Intent i = new Intent (activity, FYBWrapperActivity.class);
-			i.putExtra("activity.code.extra", 5435);
+			i.putExtra("activity.code.extra", FYBWrapperActivity.INTERSTITIAL_REQUEST_CODE);
 			i.putExtra("intent.extra", interstitialIntent);
 			i.putExtra("listener.name.extra", listenerObjectName);
 			activity.startActivity(i);

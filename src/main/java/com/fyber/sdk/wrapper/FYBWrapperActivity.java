@@ -20,7 +20,7 @@ public class FYBWrapperActivity extends Activity {
 
 	public static final String OFFER_WALL_STATUS_AIR_CALLBACK_METHOD_NAME = "SP_EVENT_OFW";
 
-	private static final int INTERSTITIAL_REQUEST_CODE = 5435;
+	static final int INTERSTITIAL_REQUEST_CODE = 5435;
 
 	private String listenerObjectName;
 
